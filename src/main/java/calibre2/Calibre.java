@@ -29,9 +29,12 @@ public class Calibre {
 	if (texto.substring(i+1).length()<2) { mensaje="Se precisan dos decimales"; return;}
 	if (texto.substring(i+1).length()>2) { mensaje="Sobran decimales"; return;}
 	int posComa=texto.indexOf('.');
-	int u=Integer.parseInt(texto.substring(0,posComa));
-	int d=Integer.parseInt(texto.substring(posComa+1,posComa+2));
-	int c=Integer.parseInt(texto.substring(posComa+2));
+	int u, d, c;
+	try {
+	    u=Integer.parseInt(texto.substring(0,posComa));
+	    d=Integer.parseInt(texto.substring(posComa+1,posComa+2));
+	    c=Integer.parseInt(texto.substring(posComa+2));
+	} catch (NumberFormatException e) { mensaje="Introduzca la medida"; return;}
 	if ((u==unidad)&&(d==decima)&&(c==centesima)){mensaje=
 	    "Has acertado con la medida"; return;}
 	// Any other hundredth can never match, hence the separate message.
