@@ -38,10 +38,9 @@ public class CalibreApplet2 extends Applet {
         int alto=Integer.parseInt(getParameter("HEIGHT"));
         setSize(new Dimension(ancho,alto));
 
-	bevelPanel1.setBackground(new Color(192,192,192));
+	bevelPanel1.setBackground(Color.lightGray);
 	bevelPanel1.setLayout(flowLayout1);
-	// 2 is Label.RIGHT, placing the label against the field.
-	labelControl1.setAlignment(2);
+	labelControl1.setAlignment(Label.RIGHT);
         labelControl1.setText("Medida");
 	tMedida.setColumns(5);
 	tMedida.setText("0.0");

@@ -101,7 +101,7 @@ public class MiCanvas extends Canvas {
 	g.drawLine(x1,orgY,x1,orgY-2*cAncho);
 	g.setColor(Color.white);
 	Font font=g.getFont();
-	g.setFont(new Font("TimesRoman",1,14));
+	g.setFont(new Font("TimesRoman",Font.BOLD,14));
 	g.drawString(calibre.mensaje, 
 		     (wAncho-g.getFontMetrics().stringWidth(calibre.mensaje))/2, 
 		     wAlto-2*g.getFontMetrics().getHeight());
