@@ -22,10 +22,10 @@ public class Calibre {
   
     public void medida(String texto){
 	if (texto.length()==0) { mensaje="Introduzca la medida"; return;}
-	boolean COMA=false; int i=0;
+	boolean hayComa=false; int i=0;
 	for(i=0; i<texto.length(); i++)
-	    if (texto.charAt(i)=='.'){ COMA=true; break;}
-	if (!COMA) { mensaje="Falta la parte decimal"; return;}
+	    if (texto.charAt(i)=='.'){ hayComa=true; break;}
+	if (!hayComa) { mensaje="Falta la parte decimal"; return;}
 	if (texto.substring(i+1).length()<2) { mensaje="Se precisan dos decimales"; return;}
 	if (texto.substring(i+1).length()>2) { mensaje="Sobran decimales"; return;}
 	int posComa=texto.indexOf('.');
